@@ -1,0 +1,8 @@
+// Stand-in for the game's lightning bolt: a plain entity that strikes nothing.
+package net.minecraft;
+
+public class class_1538 extends class_1297 {
+    public class_1538(class_1299<?> type, class_1937 world) {
+        super(type, world);
+    }
+}
