@@ -41,8 +41,8 @@ public class HostExample {
 
     public static void main(String[] args) throws Exception {
         loadMod();
-        System.out.println("Items registered: " + class_7923.field_41178.getIds());
-        System.out.println("Entity types registered: " + class_7923.field_41177.getIds());
+        System.out.println("Items registered: " + class_7923.field_41178.getEntries().keySet());
+        System.out.println("Entity types registered: " + class_7923.field_41177.getEntries().keySet());
         List<class_1792> tab = new ArrayList<>();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).fire(tab::add);
         tab.forEach(item -> System.out.println("Combat tab holds: " + item.getClass().getSimpleName()));

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public final class class_2378<T> {
     private final Map<class_2960, T> entries = new LinkedHashMap<>();
@@ -13,11 +12,7 @@ public final class class_2378<T> {
         return value;
     }
 
-    public T get(class_2960 id) {
-        return entries.get(id);
-    }
-
-    public Set<class_2960> getIds() {
-        return entries.keySet();
+    public Map<class_2960, T> getEntries() {
+        return entries;
     }
 }

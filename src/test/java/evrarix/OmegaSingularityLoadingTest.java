@@ -29,8 +29,8 @@ class OmegaSingularityLoadingTest {
     @Test
     void mainEntrypointRegistersItemAndEntityTypeAndFillsCombatTab() {
         class_2960 id = class_2960.method_60655("omega-singularity-4fffw2n3", "evrarix");
-        assertInstanceOf(OmegaSingularityItem.class, class_7923.field_41178.get(id));
-        assertSame(OmegaSingularity.OmegaSingularity_ENTITY_TYPE, class_7923.field_41177.get(id));
+        assertInstanceOf(OmegaSingularityItem.class, class_7923.field_41178.getEntries().get(id));
+        assertSame(OmegaSingularity.OmegaSingularity_ENTITY_TYPE, class_7923.field_41177.getEntries().get(id));
 
         List<class_1792> tab = new ArrayList<>();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).fire(tab::add);
