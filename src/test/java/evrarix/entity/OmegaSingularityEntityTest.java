@@ -48,7 +48,7 @@ class OmegaSingularityEntityTest {
         OmegaSingularityEntity entity = spawn(world, 0, 0, 0, 0);
         int[] phaseAt = new int[662];
         int ticks = 0;
-        while (!entity.isRemoved()) {
+        while (!entity.isRemoved() && ticks < 661) {
             world.tick();
             phaseAt[++ticks] = phase(entity);
         }
