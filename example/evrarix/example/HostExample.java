@@ -31,7 +31,6 @@ import net.minecraft.class_9334;
 
 import evrarix.OmegaSingularity;
 import evrarix.entity.OmegaSingularityEntity;
-import evrarix.item.OmegaSingularityItem;
 
 /**
  * Does the host's part with the stand-ins in stubs/: loads the mod's entrypoints from its
@@ -49,9 +48,9 @@ public class HostExample {
         System.out.println("Renderer: " + EntityRendererRegistry.createRenderer(OmegaSingularity.OmegaSingularity_ENTITY_TYPE,
             new EntityRendererRegistry.Context()).getClass().getSimpleName());
 
-        OmegaSingularityItem item = (OmegaSingularityItem) OmegaSingularity.OmegaSingularity_ITEM;
+        class_1792 item = OmegaSingularity.OmegaSingularity_ITEM;
         List<class_2561> tooltip = new ArrayList<>();
-        item.appendTooltip(null, null, tooltip, null);
+        item.method_7851(null, null, tooltip, null);
         tooltip.forEach(line -> System.out.println("Tooltip: " + line.getString() + " " + line.getFormats()));
 
         class_3218 world = new class_3218();

@@ -1,5 +1,7 @@
-// Stand-in for the game's item, with its settings and the hooks of using it.
+// Stand-in for the game's item, with its settings and its hooks.
 package net.minecraft;
+
+import java.util.List;
 
 public class class_1792 {
     public class_1792(class_1793 settings) {
@@ -26,6 +28,9 @@ public class class_1792 {
 
     public boolean method_7886(class_1799 stack) {
         return false;
+    }
+
+    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {
     }
 
     /** The id and stack size are taken and not used: nothing here reads them. */

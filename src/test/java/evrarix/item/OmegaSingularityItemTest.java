@@ -99,7 +99,7 @@ class OmegaSingularityItemTest {
     @Test
     void tooltipHasSixLines() {
         List<class_2561> tooltip = new ArrayList<>();
-        ((OmegaSingularityItem) OmegaSingularity.OmegaSingularity_ITEM).appendTooltip(null, null, tooltip, null);
+        OmegaSingularity.OmegaSingularity_ITEM.method_7851(null, null, tooltip, null);
         assertEquals(List.of("Omega Singularity", "It is not the end.", "It is the correction of existence.", "",
             "Right-click to activate", "\u26a0 WARNING: Total annihilation"), tooltip.stream().map(class_2561::getString).toList());
         assertEquals(List.of(class_124.field_1061, class_124.field_1067), tooltip.get(5).getFormats());
