@@ -285,7 +285,7 @@ public class OmegaSingularityEntity extends class_1297 {
     protected void method_5749(class_2487 nbt) {
         // Missing keys fall back to 0, restarting the sequence from the event-horizon phase.
         this.field_6011.method_12778(AGE, nbt.method_10550("Age").orElse(0));
-        this.field_6011.method_12778(PHASE, nbt.method_10550("Phase").orElse(0));
+        this.field_6011.method_12778(PHASE, nbt.method_10550("Phase").orElse(PHASE_EVENT_HORIZON));
     }
 
     @Override
