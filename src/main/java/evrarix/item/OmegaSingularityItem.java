@@ -78,7 +78,7 @@ public class OmegaSingularityItem extends class_1792 {
         if (chargeTime % 10 == 0) {
             world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), 
                 class_3417.field_23116, class_3419.field_15248, 
-                0.5F, 0.5F + (chargeTime / 100.0F));
+                0.5F, 0.5F + (chargeTime / (float) CHARGE_DURATION));
         }
         
         // Spawn particles
